@@ -49,7 +49,7 @@ class FlashActivity : BaseActivity() {
         binding.ivTorch.setOnClickListener {
             val flashLightValue = getPrefManager().getFlashType()
             if (flashLightValue == "SimpleTorch") {
-                if (!FlashlightUtil.isFlashlightOn) {
+                if (!FlashlightUtil.isFlashlightOn()) {
                     FlashlightUtil.turnOnFlashlight()
                     binding.ivTorch.setImageResource(R.drawable.on_torch)
                 } else {
@@ -57,7 +57,7 @@ class FlashActivity : BaseActivity() {
                     binding.ivTorch.setImageResource(R.drawable.off_torch)
                 }
             } else if (flashLightValue == "SOSTorch") {
-                if (!FlashlightUtil.isFlashlightOn) {
+                if (!FlashlightUtil.isFlashlightOn()) {
                     binding.ivTorch.setImageResource(R.drawable.on_torch)
                     FlashlightUtil.startSosSignal()
                 } else {
@@ -65,7 +65,7 @@ class FlashActivity : BaseActivity() {
                     FlashlightUtil.stopSosSignal()
                 }
             } else if (flashLightValue == "DISCOTorch") {
-                if (!FlashlightUtil.isFlashlightOn) {
+                if (!FlashlightUtil.isFlashlightOn()) {
                     binding.ivTorch.setImageResource(R.drawable.on_torch)
                     FlashlightUtil.startDiscoSignal()
                 } else {

@@ -40,11 +40,11 @@ class SettingActivity : BaseActivity() {
 
             // Any stored value other than MODE_NIGHT_YES, including follow-system, switches to
             // MODE_NIGHT_YES on tap.
-            if (prefManager.appTheme == AppCompatDelegate.MODE_NIGHT_YES) {
-                prefManager.appTheme = AppCompatDelegate.MODE_NIGHT_NO
+            if (prefManager.getAppTheme() == AppCompatDelegate.MODE_NIGHT_YES) {
+                prefManager.setAppTheme(AppCompatDelegate.MODE_NIGHT_NO)
                 binding.ivDarkMode.setImageResource(R.drawable.ic_switch_off)
             } else {
-                prefManager.appTheme = AppCompatDelegate.MODE_NIGHT_YES
+                prefManager.setAppTheme(AppCompatDelegate.MODE_NIGHT_YES)
                 binding.ivDarkMode.setImageResource(R.drawable.ic_switch_on)
             }
             // Rebuilding the activity reruns onCreate, so the icon is set again from the applied
@@ -104,7 +104,7 @@ class SettingActivity : BaseActivity() {
      * Indonesian. A null or unlisted code falls back to English.
      */
     private fun language(): String {
-        val code = prefManager.selectedLang
+        val code = prefManager.getSelectedLang()
         Log.d(TAG, "onCreate: $code")
         return when (code) {
             "hi" -> getString(R.string.hindi)

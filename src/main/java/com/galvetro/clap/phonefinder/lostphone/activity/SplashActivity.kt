@@ -61,7 +61,7 @@ class SplashActivity : BaseActivity() {
         Log.d(TAG, "onComplete AdIds.googleNative: " + AdUtils.Google_Native)
         Log.d(TAG, "onComplete AdIds.googleAppOpen: " + AdUtils.Google_App_Resume)
         Log.d(TAG, "onComplete AdIds.googleNativeBanner: " + AdUtils.Google_Native_Banner)
-        val intent = if (!prefManager.isLanguageLaunched) {
+        val intent = if (!prefManager.isLanguageLaunched()) {
             Intent(
                 this@SplashActivity,
                 LanguageActivity::class.java

@@ -97,7 +97,7 @@ class WhistleActivity : BaseActivity() {
         super.onResume()
         // Re-read on every resume and the adapter rebuilt, so a change to prefManager.songCode
         // made while away shows as selected on return.
-        selectedAlertCode = prefManager.songCode
+        selectedAlertCode = prefManager.getSongCode()
 
         setupRecyclerView()
 

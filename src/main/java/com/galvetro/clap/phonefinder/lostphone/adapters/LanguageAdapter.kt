@@ -18,7 +18,7 @@ class LanguageAdapter(context: Context, private val languageList: List<LangModel
      * Read once from preferences at construction. Taps change only this field; the adapter never
      * writes it back.
      */
-    private var selectedLanguage: String? = prefManager.selectedLang
+    private var selectedLanguage: String? = prefManager.getSelectedLang()
 
     // Method to create view holders
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

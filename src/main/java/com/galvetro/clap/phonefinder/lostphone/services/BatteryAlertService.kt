@@ -106,7 +106,7 @@ class BatteryAlertService : Service() {
                 prefManager = PrefManager(ctx) // Initialize the prefManager instance variable
                 FlashlightUtil.init(ctx)
 
-                val lowLevel = prefManager.batteryLevel // Access instance variable
+                val lowLevel = prefManager.getBatteryLevel() // Access instance variable
                 Log.e("BatteryAlertService", "onReceive lowLevel: $lowLevel")
                 val batteryManager = getSystemService(Context.BATTERY_SERVICE) as BatteryManager
                 // Capacity is a percentage from 0 to 100, the same unit as the stored threshold.
@@ -121,7 +121,7 @@ class BatteryAlertService : Service() {
                     if (!::overlayView.isInitialized) {
                         initializeOverlay(ctx)
                     }
-                    if (prefManager.isAnnouncementEnabled) {
+                    if (prefManager.isAnnouncementEnabled()) {
                         speakContinuously(batLevel)
                     } else {
                         playAlertSound()

@@ -79,7 +79,7 @@ class WhistleDetectionService : Service() {
     }
     private fun setAudioManagerVolume() {
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        var volume = prefManager.volume
+        var volume = prefManager.getVolume()
 
         // 100 stands for maximum; any other value is used directly as a stream index, so it must
         // stay within 0..getStreamMaxVolume.
@@ -117,7 +117,7 @@ class WhistleDetectionService : Service() {
         // PitchProcessor below; 0 overlap means each buffer is analysed once.
         dispatcher = AudioDispatcherFactory.fromDefaultMicrophone(22050, 1024, 0)
         var lastDetectionTime: Long = 0
-        val alertTime =  prefManager.alertDuration
+        val alertTime =  prefManager.getAlertDuration()
         // Read once here, so a later change to alertDuration takes effect only when the service is
         // created again. For example, 5 seconds gives 5000 ms.
         val cooldownPeriod = (alertTime * 1000).toLong() // Cooldown period in milliseconds
@@ -152,13 +152,13 @@ class WhistleDetectionService : Service() {
         acquireWakeLock() // Acquire wake lock to turn on screen
 
         // Any other flashType value leaves the torch off.
-        when (prefManager.flashType) {
+        when (prefManager.getFlashType()) {
             "SOSTorch" -> FlashlightUtil.startSosSignal()
             "SimpleTorch" -> FlashlightUtil.turnOnFlashlight()
             "DISCOTorch" -> FlashlightUtil.startDiscoSignal()
         }
 
-        playAlertSound(this, prefManager.song, prefManager.alertDuration)
+        playAlertSound(this, prefManager.getSong(), prefManager.getAlertDuration())
         initializeOverlay(this)
     }
 
@@ -206,7 +206,7 @@ class WhistleDetectionService : Service() {
             if (overlayView.isAttachedToWindow) {
                 removeOverlay()
             }
-        }, (prefManager.alertDuration * 1000).toLong())
+        }, (prefManager.getAlertDuration() * 1000).toLong())
     }
 
     private fun handleOverlayClick() {
