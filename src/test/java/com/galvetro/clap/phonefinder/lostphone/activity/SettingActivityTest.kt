@@ -6,7 +6,9 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatDelegate
 import com.galvetro.clap.phonefinder.lostphone.R
 import com.galvetro.clap.phonefinder.lostphone.drawableId
+import com.galvetro.clap.phonefinder.lostphone.idle
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,18 +17,25 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
+    @Before
+    fun forgetScreensOfEarlierTests() {
+        // A night-mode change recreates every open screen, and earlier tests in this JVM left theirs open.
+        val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+        (delegates.get(null) as MutableCollection<*>).clear()
+    }
+
     @Test
     fun darkModeFlipsAndStaysAfterTheRecreate() {
         val controller = Robolectric.buildActivity(SettingActivity::class.java).setup()
         assertEquals(R.drawable.ic_switch_off, drawableId(controller.get().findViewById<ImageView>(R.id.ivDarkMode)))
 
         controller.get().findViewById<View>(R.id.llModeSwitching).performClick()
-        controller.recreate()
+        idle()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals(R.drawable.ic_switch_on, drawableId(controller.get().findViewById<ImageView>(R.id.ivDarkMode)))
 
         controller.get().findViewById<View>(R.id.llModeSwitching).performClick()
-        controller.recreate()
+        idle()
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
         assertEquals(R.drawable.ic_switch_off, drawableId(controller.get().findViewById<ImageView>(R.id.ivDarkMode)))
     }
