@@ -32,7 +32,7 @@ done
 # This aapt knows Android 10's framework, which has none of the services' foreground types.
 sed -E 's/ android:foregroundServiceType="[^"]*"//' src/main/AndroidManifest.xml > "$out/AndroidManifest.xml"
 aapt package -f -m --auto-add-overlay \
-    -M "$out/AndroidManifest.xml" -S src/main/res "${res_args[@]}" -A src/main/assets \
+    -M "$out/AndroidManifest.xml" -S src/main/res "${res_args[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk \
     --extra-packages "$(IFS=:; echo "${packages[*]}")" \
     -J "$out/generated-sources/r" -F "$out/resources.ap_"
@@ -46,6 +46,5 @@ find "$out/generated-sources/r" -name R.java -exec sed -i -E \
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$out/resources.ap_
-android_merged_assets=$PWD/src/main/assets
 android_custom_package=$app
 EOF
