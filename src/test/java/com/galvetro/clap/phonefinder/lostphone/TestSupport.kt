@@ -16,10 +16,11 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import kotlin.math.PI
 import kotlin.math.sin
 
-/** Whether the service's alert sound is playing. */
-fun playing(service: Any): Boolean {
-    val field = service.javaClass.getDeclaredField("mediaPlayer").apply { isAccessible = true }
-    return (field.get(service) as android.media.MediaPlayer?)?.isPlaying == true
+/** Whether the service's alert sound (its own, or its alert's) is playing. */
+fun playing(owner: Any): Boolean {
+    val fields = owner.javaClass.declaredFields.onEach { it.isAccessible = true }
+    fields.find { it.name == "alert" }?.let { return playing(it.get(owner)) }
+    return (fields.first { it.name == "mediaPlayer" }.get(owner) as android.media.MediaPlayer?)?.isPlaying == true
 }
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -3,22 +3,12 @@ package com.galvetro.clap.phonefinder.lostphone.services
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.Service
-import android.content.Context
 import android.content.Intent
-import android.graphics.PixelFormat
-import android.media.AudioManager
-import android.media.MediaPlayer
 import android.os.Build
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import android.os.PowerManager
-import android.view.Gravity
-import android.view.LayoutInflater
-import android.view.View
-import android.view.WindowManager
-import android.widget.ImageView
-import android.widget.TextView
 
 import androidx.core.app.NotificationCompat
 
@@ -29,7 +19,6 @@ import be.tarsos.dsp.io.android.AudioDispatcherFactory
 
 import com.galvetro.clap.phonefinder.lostphone.R
 import com.galvetro.clap.phonefinder.lostphone.activity.ContentActivity
-import com.galvetro.clap.phonefinder.lostphone.helper.FlashlightUtil
 import com.galvetro.clap.phonefinder.lostphone.helper.PrefManager
 
 import kotlin.math.sqrt
@@ -42,13 +31,10 @@ import kotlin.math.sqrt
 class ClapDetectionService : Service() {
 
     private lateinit var dispatcher: AudioDispatcher
-    private var mediaPlayer: MediaPlayer? = null
-    private lateinit var windowManager: WindowManager
-    private lateinit var overlayView: View
+    private lateinit var alert: LockScreenAlert
     private lateinit var prefManager: PrefManager
     private var wakeLock: PowerManager.WakeLock? = null
     private val handler = Handler(Looper.getMainLooper())
-    private val stopAlertRunnable = Runnable { stopAlert() }
 
     companion object {
         private const val SAMPLE_RATE = 22050
@@ -57,17 +43,9 @@ class ClapDetectionService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        FlashlightUtil.init(this)
         prefManager = PrefManager(this)
-        windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
-
-        overlayView = LayoutInflater.from(this).inflate(R.layout.activity_lock_screen, null)
-        overlayView.findViewById<ImageView>(R.id.ivConnectionImage)
-            .setImageResource(R.drawable.ic_clap_to_find_alert)
-        overlayView.findViewById<TextView>(R.id.tvOverLayMainText).text =
-            getString(R.string.clap_to_find_phone)
-        overlayView.setOnClickListener {
-            stopAlert()
+        alert = LockScreenAlert(this, R.drawable.ic_clap_to_find_alert, getString(R.string.clap_to_find_phone)) {
+            releaseWakeLock()
             startActivity(Intent(this, ContentActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             })
@@ -113,65 +91,24 @@ class ClapDetectionService : Service() {
             if (currentTime - lastDetectionTime > cooldownPeriod) {
                 lastDetectionTime = currentTime
                 // Called on the "Audio Dispatcher" thread; the alert runs on the main looper.
-                handler.post { startAlert() }
+                handler.post {
+                    wakeLock?.let { if (!it.isHeld) it.acquire(10000) }
+                    alert.start()
+                }
             }
         })
         Thread(dispatcher, "Audio Dispatcher").start()
     }
 
-    private fun startAlert() {
-        wakeLock?.let { if (!it.isHeld) it.acquire(10000) }
-
-        when (prefManager.getFlashType()) {
-            "SOSTorch" -> FlashlightUtil.startSosSignal()
-            "SimpleTorch" -> FlashlightUtil.turnOnFlashlight()
-            "DISCOTorch" -> FlashlightUtil.startDiscoSignal()
-        }
-
-        // 100 stands for the stream's maximum, as in WhistleDetectionService.
-        val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        var volume = prefManager.getVolume()
-        if (volume == 100) {
-            volume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
-        }
-        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0)
-        mediaPlayer?.release()
-        mediaPlayer = MediaPlayer.create(this, prefManager.getSong())?.apply {
-            isLooping = true
-            start()
-        }
-
-        val params = WindowManager.LayoutParams(
-            WindowManager.LayoutParams.MATCH_PARENT,
-            WindowManager.LayoutParams.MATCH_PARENT,
-            WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
-            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or
-                    WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or
-                    WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
-            PixelFormat.TRANSLUCENT
-        )
-        params.gravity = Gravity.CENTER
-        if (overlayView.parent == null) {
-            windowManager.addView(overlayView, params)
-        }
-        handler.postDelayed(stopAlertRunnable, prefManager.getAlertDuration() * 1000L)
-    }
-
-    private fun stopAlert() {
-        handler.removeCallbacks(stopAlertRunnable)
-        FlashlightUtil.stopSosSignal()
-        mediaPlayer?.release()
-        mediaPlayer = null
-        if (overlayView.parent != null) {
-            windowManager.removeView(overlayView)
-        }
+    private fun releaseWakeLock() {
         wakeLock?.let { if (it.isHeld) it.release() }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         dispatcher.stop()
-        stopAlert()
+        alert.stop()
+        releaseWakeLock()
     }
 
     override fun onBind(intent: Intent?): IBinder? = null

@@ -2,6 +2,7 @@ package com.galvetro.clap.phonefinder.lostphone.services
 
 import android.content.Intent
 import android.os.BatteryManager
+import android.os.Looper
 import android.widget.TextView
 import com.galvetro.clap.phonefinder.lostphone.R
 import com.galvetro.clap.phonefinder.lostphone.activity.ChargerConnectionActivity
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PowerServicesTest {
@@ -51,7 +53,7 @@ class PowerServicesTest {
     }
 
     @Test
-    fun pullingTheChargerOutAlertsUntilTheOverlayIsTapped() {
+    fun pullingTheChargerOutAlertsUntilTappedOrTheSavedDurationEnds() {
         val camera = flashCamera(app)
         val controller = Robolectric.buildService(ChargerMonitorService::class.java).create().startCommand(0, 1)
         val service = controller.get()
@@ -74,6 +76,13 @@ class PowerServicesTest {
         assertFalse(playing(service))
         assertEquals(ChargerConnectionActivity::class.java.name,
             shadowOf(app).nextStartedActivity.component?.className)
+
+        app.sendBroadcast(Intent(Intent.ACTION_POWER_DISCONNECTED))
+        idle()
+        assertEquals(1, overlays(app).size)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        assertTrue(overlays(app).isEmpty())
+        assertFalse(playing(service))
 
         controller.destroy()
         app.sendBroadcast(Intent(Intent.ACTION_POWER_DISCONNECTED))
