@@ -41,12 +41,14 @@ class SettingActivityTest {
     }
 
     @Test
-    fun rateOpensTheStorePrivacyTheBrowserAndShareASendIntent() {
+    fun linksOpenLanguageFlashStorePrivacyAndShare() {
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         fun tap(id: Int): Intent {
             activity.findViewById<View>(id).performClick()
             return shadowOf(activity).nextStartedActivity
         }
+        assertEquals(LanguageActivity::class.java.name, tap(R.id.languageLayout).component?.className)
+        assertEquals(FlashActivity::class.java.name, tap(R.id.llFlashSetting).component?.className)
         val rate = tap(R.id.llRateUs)
         assertEquals(Intent.ACTION_VIEW, rate.action)
         assertEquals("http://play.google.com/store/apps/details?id=${activity.packageName}", rate.dataString)

@@ -5,10 +5,12 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvetro.clap.phonefinder.lostphone.R
+import com.galvetro.clap.phonefinder.lostphone.drawableId
 import com.galvetro.clap.phonefinder.lostphone.helper.PrefManager
 import com.galvetro.clap.phonefinder.lostphone.idle
 import com.galvetro.clap.phonefinder.lostphone.knowAllSounds
@@ -54,13 +56,19 @@ class SoundScreensTest {
     }
 
     @Test
-    fun alertSettingAppliesSoundCodeVolumeAndDuration() {
+    fun alertSettingPreviewsAndAppliesSoundCodeVolumeAndDuration() {
         knowAllSounds()
         val intent = Intent(app, AlertSettingActivity::class.java)
             .putExtra("ALERT_SOUND", R.raw.gun_alert).putExtra("ALERT_CODE", "alert_8")
         val activity = Robolectric.buildActivity(AlertSettingActivity::class.java, intent).setup().get()
         val header = activity.findViewById<ViewGroup>(R.id.llActionBar).getChildAt(1) as TextView
         assertEquals(app.getString(R.string.gun), header.text)
+
+        val preview = activity.findViewById<ImageView>(R.id.ivPreviewBtn)
+        preview.performClick()
+        assertEquals(R.drawable.ic_play_image, drawableId(preview))
+        preview.performClick()
+        assertEquals(R.drawable.ic_pause_image, drawableId(preview))
 
         activity.findViewById<View>(R.id.tv1min).performClick()
         activity.findViewById<SeekBar>(R.id.seekBarForVolume).progress = 4
