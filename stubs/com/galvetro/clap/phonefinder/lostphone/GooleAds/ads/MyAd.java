@@ -11,7 +11,7 @@ import com.galvetro.clap.phonefinder.lostphone.GooleAds.ads.wrapper.ApAdError;
 import com.galvetro.clap.phonefinder.lostphone.GooleAds.ads.wrapper.ApInterstitialAd;
 
 public class MyAd {
-    static final ApAdError NO_AD = new ApAdError("No ad service");
+    private static final ApAdError NO_AD = new ApAdError("No ad service");
     private static final MyAd INSTANCE = new MyAd();
 
     public static MyAd getInstance() {
