@@ -54,27 +54,4 @@ public abstract class DummyWhistleBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DummyWhistleBinding>inflateInternal(inflater, R.layout.dummy_whistle, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static DummyWhistleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DummyWhistleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<DummyWhistleBinding>inflateInternal(inflater, R.layout.dummy_whistle, null, false, component);
-  }
-
-  @NonNull
-  public static DummyWhistleBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DummyWhistleBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DummyWhistleBinding)bind(component, view, R.layout.dummy_whistle);
-  }
 }

@@ -43,7 +43,8 @@ class LanguageActivityTest {
         RuntimeEnvironment.setQualifiers("en")
         val content = Robolectric.buildActivity(ContentActivity::class.java, next).setup().get()
         assertEquals("hi", content.resources.configuration.locales[0].language)
+        assertEquals("सक्रिय करने के लिए टैप करें", content.findViewById<TextView>(R.id.tv_clap_active_state).text)
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        assertEquals(activity.getString(R.string.hindi), settings.findViewById<TextView>(R.id.tvCurLang).text)
+        assertEquals("हिन्दी", settings.findViewById<TextView>(R.id.tvCurLang).text)
     }
 }
