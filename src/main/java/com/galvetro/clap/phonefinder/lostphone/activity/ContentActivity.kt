@@ -48,7 +48,7 @@ class ContentActivity : BaseActivity() {
 
     /**
      * Registered in showUpdateApp before update info is requested, so download progress is seen.
-     * It unregisters itself only once the install reports INSTALLED.
+     * It unregisters itself once the install reports INSTALLED, and onDestroy unregisters it too.
      */
     private val installStateUpdatedListener = object : InstallStateUpdatedListener {
         override fun onStateUpdate(state: InstallState) {
@@ -119,6 +119,11 @@ class ContentActivity : BaseActivity() {
             binding.tvClapActiveState.text = getString(R.string.tap_to_activate)
             binding.tapActiveAnim.visibility = View.VISIBLE
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mAppUpdateManager.unregisterListener(installStateUpdatedListener)
     }
 
     private fun initializeView() {

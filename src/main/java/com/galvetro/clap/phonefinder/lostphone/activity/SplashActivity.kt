@@ -100,9 +100,9 @@ class SplashActivity : BaseActivity() {
             .build()
         firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
 
-        // Binding the listener to this activity drops it if the activity stops before the fetch
-        // completes.
-        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(this) { task ->
+        // The listener is not bound to this activity, so a fetch that completes while the
+        // activity is stopped still moves on.
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 Log.d(TAG, "onComplete: " + task.result)
                 AdUtils.Ads_status = firebaseRemoteConfig.getBoolean("Ads_status")

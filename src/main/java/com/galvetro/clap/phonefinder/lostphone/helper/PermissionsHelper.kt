@@ -44,14 +44,14 @@ class PermissionsHelper(private val activity: Activity) {
         grantResults: IntArray
     ): Boolean {
         // Results for any other request code return false, and a single denied entry makes the
-        // whole request fail.
+        // whole request fail, as does an empty result from a cancelled request.
         if (requestCode == REQUEST_CODE_PERMISSIONS) {
             for (grantResult in grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
-            return true;
+            return grantResults.isNotEmpty();
         }
         return false;
     }

@@ -75,6 +75,8 @@ class BatteryAlertService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(batteryReceiver)
+        // Ends the speech loop and the pending overlay removal.
+        handler.removeCallbacksAndMessages(null)
         // overlayView is lateinit and exists only after a first alert, so it is checked before
         // use.
         if (::overlayView.isInitialized) {

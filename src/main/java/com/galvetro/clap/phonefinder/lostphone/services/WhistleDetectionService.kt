@@ -256,9 +256,8 @@ class WhistleDetectionService : Service() {
         mediaPlayer?.let { player ->
             val duration = player.duration
             // Integer division: a 10 s alert with a 3000 ms clip gives 3 plays (9 s). A clip
-            // longer than the alert gives 0, and the first run releases the player without
-            // playing.
-            val repetitions = (durationInSeconds * 1000) / duration // Calculate how many times the song needs to be played
+            // longer than the alert plays once, until removeOverlay stops it.
+            val repetitions = maxOf(1, (durationInSeconds * 1000) / duration) // Calculate how many times the song needs to be played
 
             val handler = Handler(Looper.getMainLooper())
             var repeatCount = 0

@@ -16,6 +16,7 @@ import com.galvetro.clap.phonefinder.lostphone.helper.PrefManager
 import com.galvetro.clap.phonefinder.lostphone.idle
 import com.galvetro.clap.phonefinder.lostphone.services.ClapDetectionService
 import com.galvetro.clap.phonefinder.lostphone.services.WhistleDetectionService
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -60,6 +61,24 @@ class ContentActivityTest {
         activation.findViewById<View>(R.id.tvShowDialog).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.llDialogDone).performClick()
         assertEquals(ClapActivity::class.java.name, shadowOf(activation).nextStartedActivity.component?.className)
+    }
+
+    /** The install-state listeners that the app-update library keeps for the whole process. */
+    private fun updateListeners(): Set<*> {
+        val manager = AppUpdateManagerFactory.create(app)
+        val registry = manager.javaClass.declaredFields.onEach { it.isAccessible = true }.map { it.get(manager) }
+            .first { it?.javaClass?.superclass?.declaredFields?.any { f -> f.type == Set::class.java } == true }
+        val listeners = registry.javaClass.superclass.declaredFields.first { it.type == Set::class.java }
+        return listeners.apply { isAccessible = true }.get(registry) as Set<*>
+    }
+
+    @Test
+    fun closingTheScreenReleasesTheUpdateListener() {
+        val before = updateListeners().size
+        val screen = Robolectric.buildActivity(ContentActivity::class.java).setup()
+        assertEquals(before + 1, updateListeners().size)
+        screen.pause().stop().destroy()
+        assertEquals(before, updateListeners().size)
     }
 
     @Test

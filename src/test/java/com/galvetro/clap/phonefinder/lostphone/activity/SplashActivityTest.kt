@@ -32,4 +32,12 @@ class SplashActivityTest {
         PrefManager(RuntimeEnvironment.getApplication()).languageLaunched(true)
         assertEquals(ContentActivity::class.java.name, nextScreenAfterSplash())
     }
+
+    @Test
+    fun leavingBeforeTheConfigArrivesStillMovesOn() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().start().resume().pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        splash.restart().start().resume()
+        assertEquals(LanguageActivity::class.java.name, shadowOf(splash.get()).nextStartedActivity?.component?.className)
+    }
 }

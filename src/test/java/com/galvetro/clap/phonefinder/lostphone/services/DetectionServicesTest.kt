@@ -1,6 +1,7 @@
 package com.galvetro.clap.phonefinder.lostphone.services
 
 import android.media.AudioManager
+import android.os.Looper
 import com.galvetro.clap.phonefinder.lostphone.R
 import com.galvetro.clap.phonefinder.lostphone.activity.ContentActivity
 import com.galvetro.clap.phonefinder.lostphone.activity.WhistleActivity
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DetectionServicesTest {
@@ -84,5 +86,18 @@ class DetectionServicesTest {
         overlay.performClick()
         assertTrue(overlays(app).isEmpty())
         assertEquals(WhistleActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aSongLongerThanTheAlertPlaysUntilTheAlertEnds() {
+        PrefManager(app).setAlertDuration(2)
+        microphone(tone(2000.0, 0.5) + silence(0.2))
+        val service = Robolectric.buildService(WhistleDetectionService::class.java).create().get()
+        awaitDispatcher()
+        assertTrue(playing(service))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(playing(service))
+        assertTrue(overlays(app).isEmpty())
     }
 }
