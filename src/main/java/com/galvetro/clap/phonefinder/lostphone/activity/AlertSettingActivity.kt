@@ -33,10 +33,10 @@ class AlertSettingActivity : AppCompatActivity() {
     private lateinit var mediaPlayer: MediaPlayer
     private lateinit var binding: LayoutAlertSettingBinding
     private lateinit var prefManager: PrefManager
-    private var soundId: Int? = 0
+    private var soundId: Int = 0
     private lateinit var audioManager: AudioManager
-    private var volumeVal: Int? = 100 // default
-    private var durationVal: Int? = 15 // default
+    private var volumeVal: Int = 100 // default
+    private var durationVal: Int = 15 // default
     private lateinit var volumePercentageText: String
 
 
@@ -49,11 +49,11 @@ class AlertSettingActivity : AppCompatActivity() {
         // The caller must supply ALERT_CODE, or this throws. ALERT_SOUND is used as the resource
         // id for the preview.
         songAlertCode = intent.getStringExtra("ALERT_CODE")!!
-        mediaPlayer = MediaPlayer.create(this, soundId!!)
+        mediaPlayer = MediaPlayer.create(this, soundId)
         // The preview starts playing as soon as the screen opens.
-        mediaPlayer!!.start()
+        mediaPlayer.start()
         // When playback reaches the end, the button returns to the play icon.
-        mediaPlayer!!.setOnCompletionListener {
+        mediaPlayer.setOnCompletionListener {
             binding.ivPreviewBtn.setImageResource(R.drawable.ic_play_image)
         }
         initialiseView()
@@ -118,20 +118,20 @@ class AlertSettingActivity : AppCompatActivity() {
             alertCode = songAlertCode
 
             // Fetching saved state
-            volumeVal = prefManager!!.getVolume()
-            durationVal = prefManager!!.getAlertDuration()
+            volumeVal = prefManager.getVolume()
+            durationVal = prefManager.getAlertDuration()
 
             ivBack.setOnClickListener {
                 finish()
             }
-            tvDuration.text = String.format("%s", millisecondsToTime(mediaPlayer!!.duration))
+            tvDuration.text = millisecondsToTime(mediaPlayer.duration)
 
             ivPreviewBtn.setOnClickListener {
                 playPause()
             }
 
             // find the duration, to set preferences for that
-            when (prefManager!!.getAlertDuration()) {
+            when (prefManager.getAlertDuration()) {
                 15 -> {
                     clearTextViewStyles()
                     applyTextViewStyles(binding.tv15sec)
@@ -200,7 +200,7 @@ class AlertSettingActivity : AppCompatActivity() {
                     // Only user drags seek the player. The polling loop also sets progress, and
                     // seeking on those updates would feed the player's own position back into it.
                     if (p2) {
-                        mediaPlayer!!.seekTo(p1)
+                        mediaPlayer.seekTo(p1)
                         updateMpSeekBar()
                     }
                 }
@@ -239,10 +239,10 @@ class AlertSettingActivity : AppCompatActivity() {
             // Persists sound, volume, duration and code together, then opens ContentActivity and
             // closes this screen.
             tvApplySettings.setOnClickListener {
-                prefManager!!.setSong(soundId!!)
-                prefManager!!.setVolume(volumeVal!!)
-                prefManager!!.setAlertDuration(durationVal!!)
-                prefManager!!.setSongCode(songAlertCode)
+                prefManager.setSong(soundId)
+                prefManager.setVolume(volumeVal)
+                prefManager.setAlertDuration(durationVal)
+                prefManager.setSongCode(songAlertCode)
                 val mIntent = Intent(this@AlertSettingActivity, ContentActivity::class.java)
                 startActivity(mIntent)
                 finish()
@@ -257,25 +257,24 @@ class AlertSettingActivity : AppCompatActivity() {
      * ends.
      */
     private fun updateMpSeekBar() {
-        val mpProgress = mediaPlayer!!.currentPosition
-        val mpMax = mediaPlayer!!.duration
+        val mpProgress = mediaPlayer.currentPosition
+        val mpMax = mediaPlayer.duration
         binding.seekBarForMP.progress = mpProgress
         binding.seekBarForMP.max = mpMax
-        if (mediaPlayer!!.isPlaying) {
-            val r = Runnable {
+        if (mediaPlayer.isPlaying) {
+            Handler(Looper.getMainLooper()).postDelayed({
                 updateMpSeekBar()
-            }
-            Handler(Looper.getMainLooper()).postDelayed(r, 10)
+            }, 10)
         }
     }
 
     private fun playPause() {
-        if (mediaPlayer!!.isPlaying) {
-            mediaPlayer!!.pause()
+        if (mediaPlayer.isPlaying) {
+            mediaPlayer.pause()
             binding.ivPreviewBtn.setImageResource(R.drawable.ic_play_image)
             updateMpSeekBar()
         } else {
-            mediaPlayer!!.start()
+            mediaPlayer.start()
             binding.ivPreviewBtn.setImageResource(R.drawable.ic_pause_image)
             updateMpSeekBar()
         }
@@ -310,8 +309,8 @@ class AlertSettingActivity : AppCompatActivity() {
         super.onPause()
         // Pausing also stops the seek-bar polling loop, so no tick reaches the player after it is
         // released in onDestroy.
-        if (mediaPlayer!!.isPlaying) {
-            mediaPlayer!!.pause()
+        if (mediaPlayer.isPlaying) {
+            mediaPlayer.pause()
             binding.ivPreviewBtn.setImageResource(R.drawable.ic_play_image)
         }
     }
@@ -319,7 +318,7 @@ class AlertSettingActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // The player is released here, so no member may touch mediaPlayer after this.
-        mediaPlayer!!.release()
+        mediaPlayer.release()
     }
 
     companion object {

@@ -187,7 +187,7 @@ class ChargerConnectionActivity : AppCompatActivity() {
      * show.
      */
     private fun googleNativeBanner() {
-        if (AdUtils.isOnline(this as Context)) {
+        if (AdUtils.isOnline(this)) {
             if (!AdUtils.Google_Native_Banner.equals("")) {
 
                 binding.MyAdNativeAds.loadNativeAd(this, AdUtils.Google_Native_Banner, object : MyAdCallback() {

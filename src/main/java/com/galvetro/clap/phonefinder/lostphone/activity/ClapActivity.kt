@@ -1,6 +1,5 @@
 package com.galvetro.clap.phonefinder.lostphone.activity
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -66,8 +65,7 @@ class ClapActivity : AppCompatActivity() {
     }
 
     private fun setupRecyclerView(){
-        val context: Context = this
-        val cardItemsList=CardItemUtil.createCardItems(context)
+        val cardItemsList=CardItemUtil.createCardItems(this)
 
         // Every branch opens AlertSettingActivity with the same two extras. The ad is shown only
         // when online, a unit id is set and the ad is ready.
@@ -144,7 +142,7 @@ class ClapActivity : AppCompatActivity() {
 
         }
 
-        binding.rvSounds.layoutManager = GridLayoutManager(context, 3) // 3 columns
+        binding.rvSounds.layoutManager = GridLayoutManager(this, 3) // 3 columns
         binding.rvSounds.adapter = adapter
     }
 

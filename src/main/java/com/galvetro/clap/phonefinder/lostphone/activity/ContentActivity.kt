@@ -57,9 +57,7 @@ class ContentActivity : BaseActivity() {
                 // than once.
                 popupSnackBarForCompleteUpdate()
             } else if (state.installStatus() == InstallStatus.INSTALLED) {
-                if (mAppUpdateManager != null) {
-                    mAppUpdateManager.unregisterListener(this)
-                }
+                mAppUpdateManager.unregisterListener(this)
             }
         }
     }

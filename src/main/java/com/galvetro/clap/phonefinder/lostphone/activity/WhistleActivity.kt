@@ -158,7 +158,7 @@ class WhistleActivity : BaseActivity() {
                     // A load starts only when none is in progress, and the flag is set at once so
                     // repeated taps do not start more loads; the screen opens without waiting for
                     // the ad.
-                    if (AdUtils.isAdLoading != true) {
+                    if (!AdUtils.isAdLoading) {
                         AdUtils.mInterstitialAd = MyAd.getInstance().getInterstitialAds(this, AdUtils.Google_Interstitial)
                         AdUtils.isAdLoading=true
                     }

@@ -14,10 +14,7 @@ class PrefManager(context: Context) {
     private var mContext: Context = context
     private var preferences: SharedPreferences
     private var editor: SharedPreferences.Editor
-    /**
-     * 0 is Context.MODE_PRIVATE.
-     */
-    private var privateMode = 0
+    private var privateMode = Context.MODE_PRIVATE
     private val prefName = "clap_find_pref"
     private val alertSoundName = "sound_name"
     private val alertVolume = "volume_percentage"

@@ -55,8 +55,6 @@ class BatteryAlertService : Service() {
         val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
         // The music stream is set to maximum so the alert sound plays at full volume.
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, 0)
-
-        val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -109,11 +107,11 @@ class BatteryAlertService : Service() {
                 FlashlightUtil.init(ctx)
 
                 val lowLevel = prefManager.getBatteryLevel() // Access instance variable
-                Log.e("BatteryAlertService", "onReceive lowLevel: $lowLevel")
+                Log.e(TAG, "onReceive lowLevel: $lowLevel")
                 val batteryManager = getSystemService(Context.BATTERY_SERVICE) as BatteryManager
                 // Capacity is a percentage from 0 to 100, the same unit as the stored threshold.
                 val batLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
-                Log.e("BatteryAlertService", "onReceive batLevel: $batLevel")
+                Log.e(TAG, "onReceive batLevel: $batLevel")
 
                 // Fires only when the level equals the stored threshold exactly. The broadcast
                 // repeats at the same level, so isAlertTriggered stops a second alert until the
@@ -130,7 +128,7 @@ class BatteryAlertService : Service() {
                     }
                     showOverlay(batLevel)
                     val type = prefManager.getFlashType()
-                    Log.e("BatteryAlertService", "onReceive: $type")
+                    Log.e(TAG, "onReceive: $type")
                     // Any other flash type leaves the flashlight off.
                     when (type) {
                         "SOSTorch" -> {
@@ -180,7 +178,7 @@ class BatteryAlertService : Service() {
                             isMediaPlayerInitialized = false
                         }
                     } catch (e: IllegalStateException) {
-                        Log.e("BatteryAlertService", "IllegalStateException - ${e.message}")
+                        Log.e(TAG, "IllegalStateException - ${e.message}")
                         mp.release()
                         mediaPlayer = null
                         isMediaPlayerInitialized = false
@@ -192,7 +190,7 @@ class BatteryAlertService : Service() {
             // waiting for the next runnable tick.
             mp.setOnCompletionListener {
                 if (currentRepeat >= repeatCount) {
-                    Log.e("BatteryAlertService", "Completed after $currentRepeat repetitions")
+                    Log.e(TAG, "Completed after $currentRepeat repetitions")
                     mp.release()
                     mediaPlayer = null
                     isMediaPlayerInitialized = false
@@ -201,7 +199,7 @@ class BatteryAlertService : Service() {
 
             handler.post(playSoundRunnable)
         } ?: run {
-            Log.e("BatteryAlertService", "MediaPlayer creation failed")
+            Log.e(TAG, "MediaPlayer creation failed")
         }
     }
 
@@ -263,7 +261,7 @@ class BatteryAlertService : Service() {
             wakeLock?.let {
                 if (it.isHeld) {
                     it.release()
-                    Log.e("BatteryAlertService", "Wake lock released")
+                    Log.e(TAG, "Wake lock released")
                 }
             }
         }
@@ -316,7 +314,7 @@ class BatteryAlertService : Service() {
             wakeLock?.let {
                 if (it.isHeld) {
                     it.release()
-                    Log.e("BatteryAlertService", "Wake lock released")
+                    Log.e(TAG, "Wake lock released")
                 }
             }
 
@@ -330,12 +328,12 @@ class BatteryAlertService : Service() {
                 // speaks in another language.
                 val result = mTTS!!.setLanguage(Locale("en", "US"))
                 if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
-                    Log.e("BatteryAlertService", "Language not supported")
+                    Log.e(TAG, "Language not supported")
                 } else {
                     isTTSInitialized = true
                 }
             } else {
-                Log.e("BatteryAlertService", "Initialization failed")
+                Log.e(TAG, "Initialization failed")
             }
         }
     }
@@ -354,7 +352,7 @@ class BatteryAlertService : Service() {
                 } else if (isOverlayDisplayed) {
                     // Wait for the TTS engine while the overlay is still shown
                     speakContinuously(batLevel)
-                    Log.e("BatteryAlertService", "run: not initialized")
+                    Log.e(TAG, "run: not initialized")
                 }
             }
         })

@@ -50,7 +50,7 @@ class WhistleDetectionService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        Log.e(TAG, "onCreate: ",)
+        Log.e(TAG, "onCreate: ")
         FlashlightUtil.init(this)
         prefManager =  PrefManager(this)
         windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
@@ -135,7 +135,7 @@ class WhistleDetectionService : Service() {
                     // This callback runs on the "Audio Dispatcher" thread, so window, flash and
                     // player work is posted to the main looper.
                     runOnUiThread {
-                        Log.e(TAG, "Whistle Detected ${pitchInHz}",)
+                        Log.e(TAG, "Whistle Detected ${pitchInHz}")
                         handleWhistleDetection()
                     }
                 }
@@ -250,7 +250,7 @@ class WhistleDetectionService : Service() {
     }
 
     private fun playAlertSound(context: Context, soundResId: Int, durationInSeconds: Int) {
-        setAudioManagerVolume(); // Set audio manager volume from prefManager
+        setAudioManagerVolume() // Set audio manager volume from prefManager
 
         mediaPlayer = MediaPlayer.create(context, soundResId)
         mediaPlayer?.let { player ->
