@@ -65,23 +65,23 @@ class ActivitySuccessActivation : BaseActivity() {
         // or showing fails, so no empty placeholder stays on screen.
         if (AdUtils.isOnline(this)) {
             if (AdUtils.Google_Native != "") {
-                val fl_adplaceholder = findViewById<FrameLayout>(R.id.fl_adplaceholder)
+                val flAdplaceholder = findViewById<FrameLayout>(R.id.fl_adplaceholder)
                 val shimmerFrameLayout = findViewById<ShimmerFrameLayout>(R.id.shimmer_container_native)
                 MyAd.getInstance().loadNativeAd(this,
                     AdUtils.Google_Native,
                     R.layout.custom_native_admob_free_size,
-                    fl_adplaceholder,
+                    flAdplaceholder,
                     shimmerFrameLayout,
                     object : MyAdCallback() {
                         // Only the failure callbacks are overridden, so on success the container
                         // stays visible.
-                        override fun onAdFailedToLoad(i: ApAdError?) {
-                            super.onAdFailedToLoad(i)
+                        override fun onAdFailedToLoad(adError: ApAdError?) {
+                            super.onAdFailedToLoad(adError)
                             binding.relativeAdsViews.visibility = View.GONE
                         }
 
-                        override fun onAdFailedToShow(i: ApAdError?) {
-                            super.onAdFailedToShow(i)
+                        override fun onAdFailedToShow(adError: ApAdError?) {
+                            super.onAdFailedToShow(adError)
                             binding.relativeAdsViews.visibility = View.GONE
                         }
                     })

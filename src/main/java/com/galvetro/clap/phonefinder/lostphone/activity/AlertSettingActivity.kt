@@ -196,42 +196,42 @@ class AlertSettingActivity : AppCompatActivity() {
             }
 
             seekBarForMP.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
-                override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+                override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     // Only user drags seek the player. The polling loop also sets progress, and
                     // seeking on those updates would feed the player's own position back into it.
-                    if (p2) {
-                        mediaPlayer.seekTo(p1)
+                    if (fromUser) {
+                        mediaPlayer.seekTo(progress)
                         updateMpSeekBar()
                     }
                 }
 
-                override fun onStartTrackingTouch(p0: SeekBar?) {
+                override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 }
 
-                override fun onStopTrackingTouch(p0: SeekBar?) {
+                override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 }
             })
 
             seekBarForVolume.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
                 // The chosen level is only kept in volumeVal until apply. The stream volume itself
                 // is never changed here.
-                override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
-                    volumeVal = p1
+                override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                    volumeVal = progress
                     val value =
                         String.format(
                             Locale.getDefault(),
                             "%.0f%%",
-                            (p1.toFloat() / maxVolume) * 100
+                            (progress.toFloat() / maxVolume) * 100
                         )
                     binding.tvPercentage.text = value
 
                     Log.d(TAG, "onProgressChanged: $value")
                 }
 
-                override fun onStartTrackingTouch(p0: SeekBar?) {
+                override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 }
 
-                override fun onStopTrackingTouch(p0: SeekBar?) {
+                override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 }
 
             })

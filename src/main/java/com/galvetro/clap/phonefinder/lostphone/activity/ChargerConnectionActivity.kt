@@ -143,28 +143,28 @@ class ChargerConnectionActivity : AppCompatActivity() {
 
             // Example: level 45, scale 100 gives 45.0. Both extras missing gives -1/-1*100 =
             // 100.0. A scale of 0 gives Infinity or NaN, which falls through to battery_0.
-            val batterPercentage= batLevel!!.toFloat() /batScale!! * 100
+            val batteryPercentage= batLevel!!.toFloat() /batScale!! * 100
 
             // The ranges share endpoints and the first match wins: 10.0 shows battery_10, 50.0
             // battery_50, 99.0 battery_80. Negative, above 100 and NaN values reach the final
             // else.
-            if (batterPercentage in (0.0..10.0)){
+            if (batteryPercentage in (0.0..10.0)){
                 ivBattery.setImageResource(R.drawable.battery_10)
             }
-            else if (batterPercentage in (10.0..50.0)){
+            else if (batteryPercentage in (10.0..50.0)){
                 ivBattery.setImageResource(R.drawable.battery_50)
             }
-            else if (batterPercentage in (50.0..99.0)){
+            else if (batteryPercentage in (50.0..99.0)){
                 ivBattery.setImageResource(R.drawable.battery_80)
             }
-            else if (batterPercentage in (99.0..100.0)){
+            else if (batteryPercentage in (99.0..100.0)){
                 ivBattery.setImageResource(R.drawable.battery_100)
             }
             else
                 ivBattery.setImageResource(R.drawable.battery_0)
 
             // toInt truncates, so 99.9 shows "99%".
-            tvPercentage.text="${batterPercentage.toInt()}%"
+            tvPercentage.text="${batteryPercentage.toInt()}%"
 
             val status = intent?.getIntExtra(
                 BatteryManager.EXTRA_STATUS,

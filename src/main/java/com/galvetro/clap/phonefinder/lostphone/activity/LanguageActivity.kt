@@ -31,8 +31,8 @@ class LanguageActivity : BaseActivity() {
         // Starts from the saved language. The adapter callback only updates this local, so nothing
         // is persisted until ivSetLang is tapped.
         var selectedLang = getPrefManager().getSelectedLang()
-        adapter = LanguageAdapter(this@LanguageActivity, languages()) { newLangCode ->
-            selectedLang = newLangCode.langCode
+        adapter = LanguageAdapter(this@LanguageActivity, languages()) { langModel ->
+            selectedLang = langModel.langCode
 
         }
         binding.recyclerLanguage.apply {

@@ -52,11 +52,11 @@ class SplashActivity : BaseActivity() {
     }
 
     /**
-     * i only marks which path led here (0 offline, 3 ads not allowed, 4 SDK started) and is only
+     * path only marks which path led here (0 offline, 3 ads not allowed, 4 SDK started) and is only
      * logged. finish() keeps the splash screen out of the back stack.
      */
-    private fun goNext(i: Int) {
-        Log.d(TAG, "go net $i")
+    private fun goNext(path: Int) {
+        Log.d(TAG, "go net $path")
         Log.d(TAG, "onComplete AdIds.googleBanner: " + AdUtils.Google_Banner)
         Log.d(TAG, "onComplete AdIds.googleNative: " + AdUtils.Google_Native)
         Log.d(TAG, "onComplete AdIds.googleAppOpen: " + AdUtils.Google_App_Resume)

@@ -72,10 +72,10 @@ object FlashlightUtil {
 
         sosJob = CoroutineScope(Dispatchers.Main).launch {
             // One cycle is 3300 ms lit, 2700 ms of gaps and a 1000 ms pause, 7000 ms in total.
-            val sosPattern = listOf(300L, 300L, 300L, 500L, 500L, 500L, 300L, 300L, 300L)
+            val discoPattern = listOf(300L, 300L, 300L, 500L, 500L, 500L, 300L, 300L, 300L)
 
             while (isActive) {
-                for (duration in sosPattern) {
+                for (duration in discoPattern) {
                     turnOnFlashlight()
                     delay(duration)
                     turnOffFlashlight()

@@ -122,7 +122,7 @@ class WhistleDetectionService : Service() {
         // created again. For example, 5 seconds gives 5000 ms.
         val cooldownPeriod = (alertTime * 1000).toLong() // Cooldown period in milliseconds
 
-        val pdh = PitchDetectionHandler { result, _ ->
+        val pitchDetectionHandler = PitchDetectionHandler { result, _ ->
             val pitchInHz = result.pitch
             // Only pitches above 1250 Hz count as a whistle; a YIN result of -1 for no pitch never
             // passes.
@@ -142,7 +142,7 @@ class WhistleDetectionService : Service() {
             }
         }
 
-        val pitchProcessor = PitchProcessor(PitchProcessor.PitchEstimationAlgorithm.YIN, 22050f, 1024, pdh)
+        val pitchProcessor = PitchProcessor(PitchProcessor.PitchEstimationAlgorithm.YIN, 22050f, 1024, pitchDetectionHandler)
         dispatcher.addAudioProcessor(pitchProcessor)
         Thread(dispatcher, "Audio Dispatcher").start()
         Log.e(TAG, "Audio dispatcher started")
