@@ -52,7 +52,7 @@ class SplashActivity : BaseActivity() {
     }
 
     /**
-     * path only marks which path led here (0 offline, 3 ads not allowed, 4 SDK started) and is only
+     * path only marks which branch led here (0 offline, 3 ads not allowed, 4 SDK started) and is only
      * logged. finish() keeps the splash screen out of the back stack.
      */
     private fun goNext(path: Int) {
